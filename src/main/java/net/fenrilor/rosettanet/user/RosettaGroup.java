@@ -30,7 +30,7 @@ public class RosettaGroup {
 		// A failed connect is only logged; proto_ may then be unusable and later calls fail inside
 		// their own catch blocks.
 		try {
-		  proto_ 	= new SqlConnection("jdbc:oracle:thin:@db.example:1521:tn01");
+		  proto_ 	= new SqlConnection(System.getProperty("rosetta.db.url", "jdbc:oracle:thin:@db.example:1521:tn01"));
 		  proto_.connect();
 		  
 		} catch (Exception e) {
