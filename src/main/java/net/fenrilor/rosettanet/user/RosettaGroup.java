@@ -58,11 +58,15 @@ public class RosettaGroup {
 	  return value == null ? null : value.replace("'", "''");
 	}
 	
-	public void doInsert()
+	/**
+	 * @return boolean : false if the row was not written
+	 */
+	public boolean doInsert()
 	{
+	  SqlStatement stmt=null;
 	  try
 	  {
-	  	SqlStatement stmt=proto_.createSqlStatement();
+	  	stmt=proto_.createSqlStatement();
 	  	// Values are given in column order as a single literal list, so the field order here must
 	  	// match the table's column order.
 	  	stmt.execAdd("tb_GWusrgrp"," '"
@@ -72,29 +76,34 @@ public class RosettaGroup {
 	  	+norekeep_+","
 	  	+cmrekeep_+",'"
 	  	+quote(status_)+"'");
-	  	// The statement is closed only on success; if execAdd throws, the close is skipped.
-	  	stmt.stmt1.close();
+	  	return true;
 	  }catch (Exception e)
 	  {
 	  	e.printStackTrace();
 	  	debugmgr.println(NAME,e.getMessage());
+	  	return false;
+	  }finally
+	  {
+	  	close(stmt);
 	  }
 	  
 	}
 	/**
 	 * select data
+	 * 
+	 * @return boolean : false if the select failed
 	 */
-	public void doSelect() {
+	public boolean doSelect() {
 		Enumeration enu = null;	// 查询结果枚举
 		Hashtable hash 	= null;	// 查询结果
 		Vector vec		= null;	// 查询结果集合
+		SqlStatement stmt	= null;
 		try {
-			SqlStatement stmt	= proto_.createSqlStatement();
+			stmt	= proto_.createSqlStatement();
 			// Lookup is by grpid_ alone, so setGrpid must be called first; with it unset, the
 			// filter compares against the text 'null'.
 			vec = stmt.execSelect("tb_GWusrgrp", " WHERE grpid = '"+quote(grpid_)+"'");
      		debugmgr.println(NAME, "GRPID: " + grpid_);
-     		stmt.stmt1.close();
      		// If several rows match, each overwrites the fields, so the last row wins; with no
      		// rows, every field keeps its previous value.
      		enu = vec.elements();	
@@ -103,7 +112,7 @@ public class RosettaGroup {
     			grpname_	= (String)hash.get("GRPNAME");
 				crpid_	= (String)hash.get("CRPID");
 				// The unboxing throws if the column comes back null, leaving the fields read
-				// before it updated and the rest stale.
+				// before it updated and the rest stale; doSelect then returns false.
 				norekeep_	= ((Integer)hash.get("NOREKEEP")).intValue();
 				cmrekeep_= ((Integer)hash.get("CMREKEEP")).intValue();
 				status_ = (String)hash.get("STATUS");
@@ -114,8 +123,24 @@ public class RosettaGroup {
  			    debugmgr.println(NAME, "CMREKEEP: " +  hash.get("CMREKEEP"));
 			    debugmgr.println(NAME, "STATUS: " + (String)hash.get("STATUS"));
 			}
-     		
+     		return true;
      	} catch (Exception e) {
+			e.printStackTrace();
+			debugmgr.println(NAME, e.getMessage());
+			return false;
+		} finally {
+			close(stmt);
+		}
+	}
+
+	/**
+	 * close the statement, if one was made
+	 */
+	private void close(SqlStatement stmt) {
+		try {
+			if (stmt != null)
+				stmt.stmt1.close();
+		} catch (Exception e) {
 			e.printStackTrace();
 			debugmgr.println(NAME, e.getMessage());
 		}

@@ -10,14 +10,14 @@ import org.junit.jupiter.api.Test;
 class RosettaGroupTest {
 	private static final String TABLE = ";INIT=RUNSCRIPT FROM 'classpath:tb_GWusrgrp.sql'";
 
-	private static void insert(RosettaGroup group, String grpid, String grpname) {
+	private static boolean insert(RosettaGroup group, String grpid, String grpname) {
 		group.setGrpid(grpid);
 		group.setGrpname(grpname);
 		group.setCrpid("CRP01");
 		group.setNorekeep(3);
 		group.setCmrekeep(2);
 		group.setStatus("1");
-		group.doInsert();
+		return group.doInsert();
 	}
 
 	@Test
@@ -48,7 +48,7 @@ class RosettaGroupTest {
 	void insertedGroupIsReadBackOnTheSharedConnectionUntilItIsClosed() throws Exception {
 		SqlConnection proto = new SqlConnection("jdbc:h2:mem:shared" + TABLE);
 		proto.connect();
-		insert(new RosettaGroup(proto), "G1", "O'Brien's group");
+		assertTrue(insert(new RosettaGroup(proto), "G1", "O'Brien's group"));
 
 		RosettaGroup read = new RosettaGroup(proto);
 		read.setGrpid("G1");
@@ -65,6 +65,7 @@ class RosettaGroupTest {
 		closed.setGrpid("G1");
 		closed.doSelect();
 		assertNull(closed.getGrpname());
+		assertFalse(insert(closed, "G2", "Group Two"));
 	}
 
 	@Test
