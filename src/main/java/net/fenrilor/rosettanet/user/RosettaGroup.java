@@ -117,11 +117,11 @@ public class RosettaGroup {
 				cmrekeep_= ((Integer)hash.get("CMREKEEP")).intValue();
 				status_ = (String)hash.get("STATUS");
 				
-			    debugmgr.println(NAME, "GRPNAME: " + (String)hash.get("GRPNAME"));
-			    debugmgr.println(NAME, "CRPID: " + (String)hash.get("CRPID"));
+			    debugmgr.println(NAME, "GRPNAME: " + hash.get("GRPNAME"));
+			    debugmgr.println(NAME, "CRPID: " + hash.get("CRPID"));
 			    debugmgr.println(NAME, "NOREKEEP: " +  hash.get("NOREKEEP"));
  			    debugmgr.println(NAME, "CMREKEEP: " +  hash.get("CMREKEEP"));
-			    debugmgr.println(NAME, "STATUS: " + (String)hash.get("STATUS"));
+			    debugmgr.println(NAME, "STATUS: " + hash.get("STATUS"));
 			}
      		return true;
      	} catch (Exception e) {
@@ -211,7 +211,7 @@ public class RosettaGroup {
 	public String getStatus() {
 		return status_;
 	}
-	public static void main(String ags[]) {
+	public static void main(String args[]) {
 		RosettaGroup group = new RosettaGroup();
 		group.setGrpid("00000000000001");
 		group.doSelect();
